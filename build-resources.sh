@@ -27,8 +27,7 @@ for aar in "$t"/aar/*.aar; do
 done
 rm -f "$t/classes/META-INF/MANIFEST.MF" "$t/classes/module-info.class"
 aapt package -f -m --auto-add-overlay --non-constant-id --no-version-vectors -0 tflite \
-  --min-sdk-version 24 --target-sdk-version 34 -M src/main/AndroidManifest.xml \
-  -I "$t/android-all.jar" "${dirs[@]}" -A src/main/assets -F "$t/resources.ap_" \
+  -M src/main/AndroidManifest.xml -I "$t/android-all.jar" "${dirs[@]}" -A src/main/assets -F "$t/resources.ap_" \
   -J "$t/generated-sources/r" --extra-packages "$(IFS=:; echo "${packages[*]}")"
 # The app's own R is the committed R.java, whose ids res/values/public.xml pins.
 rm "$t/generated-sources/r/com/fenrotor/plantidentification/plantdiseasedetection/R.java"

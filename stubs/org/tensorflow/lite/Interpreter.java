@@ -9,6 +9,7 @@ import java.nio.ByteBuffer;
 import java.util.Map;
 
 import org.bytedeco.javacpp.BytePointer;
+import org.bytedeco.tensorflowlite.TfLiteInterpreter;
 import org.bytedeco.tensorflowlite.TfLiteInterpreterOptions;
 import org.bytedeco.tensorflowlite.TfLiteModel;
 import org.bytedeco.tensorflowlite.TfLiteTensor;
@@ -17,7 +18,7 @@ public final class Interpreter implements InterpreterApi {
   private final BytePointer modelBytes;
   private final TfLiteModel model;
   private final TfLiteInterpreterOptions nativeOptions;
-  private final org.bytedeco.tensorflowlite.TfLiteInterpreter interpreter;
+  private final TfLiteInterpreter interpreter;
 
   public Interpreter(ByteBuffer byteBuffer) {
     this(byteBuffer, new Options());
