@@ -25,10 +25,7 @@ public final class Interpreter implements InterpreterApi {
   }
 
   public Interpreter(ByteBuffer byteBuffer, Options options) {
-    ByteBuffer bytes = byteBuffer.duplicate();
-    bytes.rewind();
-    byte[] copy = new byte[bytes.remaining()];
-    bytes.get(copy);
+    byte[] copy = bytesOf(byteBuffer);
     // The C API reads the model from this memory for the interpreter's whole life.
     modelBytes = new BytePointer(copy);
     model = TfLiteModelCreate(modelBytes, copy.length);
@@ -54,10 +51,7 @@ public final class Interpreter implements InterpreterApi {
   @Override
   public void runForMultipleInputsOutputs(Object[] inputs, Map<Integer, Object> outputs) {
     for (int i = 0; i < inputs.length; i++) {
-      ByteBuffer input = ((ByteBuffer) inputs[i]).duplicate();
-      input.rewind();
-      byte[] bytes = new byte[input.remaining()];
-      input.get(bytes);
+      byte[] bytes = bytesOf(inputs[i]);
       check(TfLiteTensorCopyFromBuffer(
           TfLiteInterpreterGetInputTensor(interpreter, i), new BytePointer(bytes), bytes.length));
     }
@@ -72,6 +66,15 @@ public final class Interpreter implements InterpreterApi {
       output.rewind();
       output.put(bytes);
     }
+  }
+
+  /** The whole content of a ByteBuffer, whatever its position. */
+  private static byte[] bytesOf(Object buffer) {
+    ByteBuffer bytes = ((ByteBuffer) buffer).duplicate();
+    bytes.rewind();
+    byte[] copy = new byte[bytes.remaining()];
+    bytes.get(copy);
+    return copy;
   }
 
   private static void check(int status) {
