@@ -199,8 +199,8 @@ class DiseaseDetectionFragment : Fragment() {
         // Only the first recognition is shown. An empty list falls to the else branch.
         val result: Classifier.Recognition? = recognitions.firstOrNull()
         if (result != null) {
-            val acccuracy = (result.confidence * 100)
-            val formattedAccuracy = String.format("%.7f", acccuracy)
+            val accuracy = (result.confidence * 100)
+            val formattedAccuracy = String.format("%.7f", accuracy)
             val s = String.format("%.7f", result.confidence)
             Log.d("tag", "conf: $s")
             // FLOOR truncates instead of rounding. With confidence 0.98765, this shows "0.987",
@@ -213,7 +213,7 @@ class DiseaseDetectionFragment : Fragment() {
             // Shows everything after the first space of the title, so "a b c" displays "b c". A
             // title with no space has no index 1.
             binding.textViewDisease.text = "${result.title}".split(" ", limit = 2)[1]
-            binding.textViewAccuracy.text = "% ${df.format(acccuracy)}"
+            binding.textViewAccuracy.text = "% ${df.format(accuracy)}"
         } else {
             binding.textViewAccuracy.text = "null\n Do\u011fruluk: null"
         }
