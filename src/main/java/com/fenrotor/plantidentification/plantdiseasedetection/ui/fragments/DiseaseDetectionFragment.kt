@@ -133,14 +133,11 @@ class DiseaseDetectionFragment : Fragment() {
         if (result.resultCode == Activity.RESULT_OK) {
             // There are no request codes
 
-                val bitmap = result.data?.data
                 val imageBitmap = result.data?.extras?.get("data") as Bitmap
-                val cardLength = binding.cardView.width
-                val cardHeight = binding.cardView.height
                 // Without an output URI, the camera returns only a small bitmap under the "data"
                 // extra. A cancelled capture never reaches here because RESULT_OK is checked
                 // first.
-                myBitmap = result.data!!.extras!!["data"] as Bitmap
+                myBitmap = imageBitmap
                 myBitmap = scaleImage(myBitmap!!)
 
             // This center-crops a square copy for display only. The classifier gets the stretched
@@ -200,19 +197,14 @@ class DiseaseDetectionFragment : Fragment() {
         val result: Classifier.Recognition? = recognitions.firstOrNull()
         if (result != null) {
             val accuracy = (result.confidence * 100)
-            val formattedAccuracy = String.format("%.7f", accuracy)
             val s = String.format("%.7f", result.confidence)
             Log.d("tag", "conf: $s")
-            // FLOOR truncates instead of rounding. With confidence 0.98765, this shows "0.987",
-            // and the accuracy 98.765 shows "98.765".
+            // FLOOR truncates instead of rounding. The accuracy 98.7659 shows "98.765".
             val df = DecimalFormat("#.###")
             df.roundingMode = RoundingMode.FLOOR
-            val confidence = df.format(result.confidence)
-            val order = "$confidence"
-            val title = result.title.split("")
             // Shows everything after the first space of the title, so "a b c" displays "b c". A
             // title with no space has no index 1.
-            binding.textViewDisease.text = "${result.title}".split(" ", limit = 2)[1]
+            binding.textViewDisease.text = result.title.split(" ", limit = 2)[1]
             binding.textViewAccuracy.text = "% ${df.format(accuracy)}"
         } else {
             binding.textViewAccuracy.text = "null\n Do\u011fruluk: null"
